@@ -1,0 +1,14 @@
+package com.torrazo.chooser.editor;
+
+import android.view.View;
+
+public abstract class BaseViewTransformer implements ViewTransformer {
+    public static final float MAX_DIM_ALPHA = 0.7f;
+
+    @Override
+    public float getDimAlpha(float peekAmt, float sheetSlideRatio, float peekSheetTranslation, BottomSheetLayout bottomSheet, View backgroundView) {
+        // Scales linearly with how far the sheet has slid, e.g. peekAmt 50 over ratio 100 gives
+        // 0.35; reaches the 0.7 cap only at peekAmt equal to sheetSlideRatio.
+        return MAX_DIM_ALPHA * (peekAmt / sheetSlideRatio);
+    }
+}
