@@ -24,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -136,5 +137,11 @@ public class EditorAndCreationsTest {
         startedBy(display, MySavedImages.class);
         display.onBackPressed();
         startedBy(display, MySavedImages.class);
+
+        assertTrue(files[0].delete() && files[0].createNewFile());
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        display = open(DisplyImageActivity.class, null);
+        display.findViewById(R.id.share).performClick();
+        assertNull(shadowOf(display).getNextStartedActivity());
     }
 }

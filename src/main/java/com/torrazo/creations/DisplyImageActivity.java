@@ -62,6 +62,7 @@ public class DisplyImageActivity extends AppCompatActivity
 			@SuppressLint("SdCardPath") @Override
 			public void onClick(View v)
 			{
+				if (bit == null) return;
 				Intent share = new Intent(Intent.ACTION_SEND);
 				share.setType("image/*");
 				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -76,8 +77,10 @@ public class DisplyImageActivity extends AppCompatActivity
 					f.createNewFile();
 					fo = new FileOutputStream(f);
 					fo.write(bytes.toByteArray());
+					fo.close();
 				} catch (IOException e) {
 					e.printStackTrace();
+					return;
 				}
 				// This path must name the same file written above, since the intent carries only
 				// the URI.
