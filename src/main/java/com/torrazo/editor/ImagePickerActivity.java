@@ -20,6 +20,7 @@ import com.torrazo.creations.MySavedImages;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class ImagePickerActivity extends AppCompatActivity implements ColorPickerFragment.onColorSelect {
     private static final int PICK_IMAGE = 1;
@@ -83,8 +84,8 @@ public class ImagePickerActivity extends AppCompatActivity implements ColorPicke
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_IMAGE && resultCode == RESULT_OK && data != null) {
-            try {
-                photo.setImageBitmap(BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData())));
+            try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                photo.setImageBitmap(BitmapFactory.decodeStream(in));
             } catch (IOException e) {
                 e.printStackTrace();
             }
