@@ -22,7 +22,7 @@ public class PhotoSuitMainActivity extends RuntimePermissionsActivity {
 
 
     MyAdClass myAdClass = new MyAdClass();
-    private com.google.android.gms.ads.AdView mAdView;
+    private AdView mAdView;
 
 
 
@@ -34,7 +34,7 @@ public class PhotoSuitMainActivity extends RuntimePermissionsActivity {
         StartAppAd.disableSplash();
         setContentView(R.layout.activity_main);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -47,7 +47,7 @@ public class PhotoSuitMainActivity extends RuntimePermissionsActivity {
         // Called before layout_recycle, which returns the strip view added into
         // recyclerView_layout below.
         mobmatrixAppWall.MobMatrixAppWall(PhotoSuitMainActivity.this,"F2D");
-        layout_ad = (LinearLayout)findViewById(R.id.recyclerView_layout);
+        layout_ad = findViewById(R.id.recyclerView_layout);
         strip_ad = mobmatrixAppWall.layout_recycle(PhotoSuitMainActivity.this);
         layout_ad.addView(strip_ad);
 

@@ -18,7 +18,7 @@ public class SelectPhotoActivity extends AppCompatActivity {
 
 
     MyAdClass myAdClass = new MyAdClass();
-    private com.google.android.gms.ads.AdView mAdView;
+    private AdView mAdView;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -28,7 +28,7 @@ public class SelectPhotoActivity extends AppCompatActivity {
         StartAppAd.disableSplash();
         setContentView(R.layout.activity_select);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

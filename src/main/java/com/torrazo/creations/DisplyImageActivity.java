@@ -47,7 +47,7 @@ public class DisplyImageActivity extends AppCompatActivity
 		StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", false);
 		StartAppAd.disableSplash();
 		setContentView(R.layout.displayimage);
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
@@ -115,7 +115,7 @@ public class DisplyImageActivity extends AppCompatActivity
 		});
 		// Index into the folder listing chosen by the caller; defaults to the first file.
 		position = getIntent().getIntExtra("POS", 0);
-		imageview = (ImageView) findViewById(R.id.shareImage);
+		imageview = findViewById(R.id.shareImage);
 		if (file.isDirectory())
 		{
 			listFile = file.listFiles();

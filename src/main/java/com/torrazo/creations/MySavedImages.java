@@ -28,7 +28,7 @@ public class MySavedImages extends AppCompatActivity {
 
         // Listed in the same listFiles() order as DisplyImageActivity, which takes the index as "POS".
         File[] listFile = FOLDER.isDirectory() ? FOLDER.listFiles() : new File[0];
-        GridView grid = (GridView) findViewById(R.id.grid);
+        GridView grid = findViewById(R.id.grid);
         grid.setAdapter(new ArrayAdapter<File>(this, 0, listFile) {
             public View getView(int position, View convertView, ViewGroup parent) {
                 ImageView imageView = new ImageView(MySavedImages.this);

@@ -31,8 +31,8 @@ public class ImagePickerActivity extends AppCompatActivity implements ColorPicke
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.image_picker);
-        bottomSheet = (BottomSheetLayout) findViewById(R.id.bottomsheet);
-        photo = (ImageView) findViewById(R.id.photo);
+        bottomSheet = findViewById(R.id.bottomsheet);
+        photo = findViewById(R.id.photo);
 
         findViewById(R.id.pick).setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){

@@ -40,9 +40,9 @@ public class ColorPickerFragment extends DialogFragment {
         View rootView = inflater.inflate(R.layout.color_fragment, container);
         getDialog().setTitle("Select Background Color");
 
-        picker = (ColorPicker)rootView.findViewById(R.id.picker);
-        opacityBar = (OpacityBar)rootView.findViewById(R.id.opacitybar);
-        saturationBar = (SaturationBar)rootView.findViewById(R.id.saturationbar);
+        picker = rootView.findViewById(R.id.picker);
+        opacityBar = rootView.findViewById(R.id.opacitybar);
+        saturationBar = rootView.findViewById(R.id.saturationbar);
 
         picker.addOpacityBar(opacityBar);
         picker.addSaturationBar(saturationBar);
@@ -56,7 +56,7 @@ public class ColorPickerFragment extends DialogFragment {
         picker.setOnColorChangedListener(new ColorChangedListener());
         opacityBar.setOnOpacityChangedListener(new OpacityChangedListener());
 
-        selectButton = (ImageButton) rootView.findViewById(R.id.colorselected);
+        selectButton = rootView.findViewById(R.id.colorselected);
         selectButton.setOnClickListener(new SelectClickListener());
 
 
