@@ -91,7 +91,7 @@ public class DisplyImageActivity extends AppCompatActivity
 				}
 				catch (ActivityNotFoundException ex)
 				{
-					Toast.makeText(getApplicationContext(), "Please Connect To Internet", 1).show();
+					Toast.makeText(getApplicationContext(), "Please Connect To Internet", Toast.LENGTH_LONG).show();
 				}
 
 			}
@@ -106,7 +106,7 @@ public class DisplyImageActivity extends AppCompatActivity
 				String imgPath = filepath[pos];
 				File file = new File(imgPath);
 				file.delete();
-				Toast.makeText(getApplicationContext(), "File Deleted", 1).show();
+				Toast.makeText(getApplicationContext(), "File Deleted", Toast.LENGTH_LONG).show();
 				// Reopens the list so it shows the folder without the deleted file.
 				startActivity(new Intent(getApplicationContext(), MySavedImages.class));
 				StartAppAd.showAd(DisplyImageActivity.this);
