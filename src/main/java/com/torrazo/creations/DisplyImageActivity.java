@@ -100,7 +100,7 @@ public class DisplyImageActivity extends AppCompatActivity
 		{
 
 			@Override
-			public void onClick(View arg0)
+			public void onClick(View view)
 			{
 				// Only this index was filled in onCreate; other entries of filepath are null.
 				String imgPath = filepath[pos];

@@ -80,9 +80,8 @@ public class ColorPickerFragment extends DialogFragment {
     class OpacityChangedListener implements OpacityBar.OnOpacityChangedListener
     {
         @Override
-        public void onOpacityChanged(int color) {
-            // The parameter holds the opacity level, not a colour.
-            mOpacity = color;
+        public void onOpacityChanged(int opacity) {
+            mOpacity = opacity;
         }
     }
     public interface onColorSelect

@@ -16,7 +16,7 @@ import java.util.List;
 public class BottomSheetLayout extends FrameLayout {
     private final ViewTransformer viewTransformer = new BaseViewTransformer() {
         @Override
-        public void transformView(float peekAmt, float sheetSlideRatio, float peekSheetTranslation, BottomSheetLayout bottomSheet, View backgroundView) {
+        public void transformView(float translation, float maxTranslation, float peekSheetTranslation, BottomSheetLayout bottomSheet, View backgroundView) {
         }
     };
     private final List<OnSheetDismissedListener> onSheetDismissedListeners = new ArrayList<>();

@@ -10,23 +10,23 @@ public interface ViewTransformer {
     /**
      * This method will be called by {@link BottomSheetLayout} to handle background view transformation.
      *
-     * @param peekAmt              the current translation of the bottomSheet.
-     * @param sheetSlideRatio      the maximum translation of the bottomSheet.
+     * @param translation          the current translation of the bottomSheet.
+     * @param maxTranslation       the maximum translation of the bottomSheet.
      * @param peekSheetTranslation the translation of the bottomSheet in the peeked state.
      * @param bottomSheet          Sheet that's being slide by the user or animation.
      * @param backgroundView       View which should be applied with the specified value.
      */
-    void transformView(float peekAmt, float sheetSlideRatio, float peekSheetTranslation, BottomSheetLayout bottomSheet, View backgroundView);
+    void transformView(float translation, float maxTranslation, float peekSheetTranslation, BottomSheetLayout bottomSheet, View backgroundView);
 
     /**
      * This method will be called to determine the amount of dimming should be applied.
      *
-     * @param peekAmt              the current translation of the bottomSheet.
-     * @param sheetSlideRatio      the maximum translation of the bottomSheet.
+     * @param translation          the current translation of the bottomSheet.
+     * @param maxTranslation       the maximum translation of the bottomSheet.
      * @param peekSheetTranslation the translation of the bottomSheet in the peeked state.
      * @param bottomSheet          Sheet that's being slide by the user or animation.
      * @param backgroundView       View which should be applied with the specified value.
      * @return The dim alpha(0.0f) for no dimming, up to 1.0f for 100% dimming.
      */
-    float getDimAlpha(float peekAmt, float sheetSlideRatio, float peekSheetTranslation, BottomSheetLayout bottomSheet, View backgroundView);
+    float getDimAlpha(float translation, float maxTranslation, float peekSheetTranslation, BottomSheetLayout bottomSheet, View backgroundView);
 }
