@@ -54,7 +54,7 @@ public class DisplyImageActivity extends AppCompatActivity
 
 		// Images are read from this fixed folder; its listing order decides which file each index
 		// refers to.
-		file = new File("/sdcard/Men_Sherwani_Editor/");
+		file = MySavedImages.FOLDER;
 
 		findViewById(R.id.share).setOnClickListener(new View.OnClickListener()
 		{
